@@ -1,0 +1,4 @@
+// Stand-in for Google Mobile Ads, an ad service not served here.
+package com.google.android.gms.ads.reward;
+
+public interface RewardItem {}
