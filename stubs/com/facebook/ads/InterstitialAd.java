@@ -1,16 +1,14 @@
-// Stand-in for Facebook Audience Network, an ad service whose SDK can't run on the JVM: a load
-// completes a second later, a shown ad is watched and dismissed at once, and destroy() ends it.
+// Stand-in for Facebook Audience Network, an ad service whose SDK can't run on the JVM (see
+// standin.LoadableAd).
 package com.facebook.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
+
+import standin.LoadableAd;
 
 public class InterstitialAd implements Ad {
-    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final LoadableAd ad = new LoadableAd();
     private InterstitialAdListener listener;
-    private boolean loaded;
-    private boolean destroyed;
 
     public InterstitialAd(Context context, String placementId) {}
 
@@ -19,30 +17,22 @@ public class InterstitialAd implements Ad {
     }
 
     public void loadAd() {
-        if (destroyed) return;
-        handler.postDelayed(() -> {
-            loaded = true;
-            listener.onAdLoaded(this);
-        }, 1000);
+        ad.load(() -> listener.onAdLoaded(this));
     }
 
     public boolean isAdLoaded() {
-        return loaded;
+        return ad.isLoaded();
     }
 
     public boolean show() {
-        if (!loaded || destroyed) return false;
-        loaded = false;
-        handler.post(() -> {
+        return ad.show(() -> {
             listener.onInterstitialDisplayed(this);
             listener.onLoggingImpression(this);
             listener.onInterstitialDismissed(this);
         });
-        return true;
     }
 
     public void destroy() {
-        destroyed = true;
-        handler.removeCallbacksAndMessages(null);
+        ad.destroy();
     }
 }

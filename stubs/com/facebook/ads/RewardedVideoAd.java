@@ -1,17 +1,14 @@
-// Stand-in for Facebook Audience Network, an ad service whose SDK can't run on the JVM: a load
-// completes a second later, a shown video is watched to the end and closed at once, and destroy()
-// ends it.
+// Stand-in for Facebook Audience Network, an ad service whose SDK can't run on the JVM (see
+// standin.LoadableAd).
 package com.facebook.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
+
+import standin.LoadableAd;
 
 public class RewardedVideoAd implements Ad {
-    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final LoadableAd ad = new LoadableAd();
     private RewardedVideoAdListener listener;
-    private boolean loaded;
-    private boolean destroyed;
 
     public RewardedVideoAd(Context context, String placementId) {}
 
@@ -20,30 +17,22 @@ public class RewardedVideoAd implements Ad {
     }
 
     public void loadAd() {
-        if (destroyed) return;
-        handler.postDelayed(() -> {
-            loaded = true;
-            listener.onAdLoaded(this);
-        }, 1000);
+        ad.load(() -> listener.onAdLoaded(this));
     }
 
     public boolean isAdLoaded() {
-        return loaded;
+        return ad.isLoaded();
     }
 
     public boolean show() {
-        if (!loaded || destroyed) return false;
-        loaded = false;
-        handler.post(() -> {
+        return ad.show(() -> {
             listener.onLoggingImpression(this);
             listener.onRewardedVideoCompleted();
             listener.onRewardedVideoClosed();
         });
-        return true;
     }
 
     public void destroy() {
-        destroyed = true;
-        handler.removeCallbacksAndMessages(null);
+        ad.destroy();
     }
 }

@@ -1,15 +1,13 @@
-// Stand-in for Google Mobile Ads, an ad service not served here: a load completes a second later,
-// and a shown ad is watched and closed at once.
+// Stand-in for Google Mobile Ads, an ad service not served here (see standin.LoadableAd).
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
+
+import standin.LoadableAd;
 
 public class InterstitialAd {
-    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final LoadableAd ad = new LoadableAd();
     private AdListener listener;
-    private boolean loaded;
 
     public InterstitialAd(Context context) {}
 
@@ -20,20 +18,15 @@ public class InterstitialAd {
     }
 
     public void loadAd(AdRequest request) {
-        handler.postDelayed(() -> {
-            loaded = true;
-            listener.onAdLoaded();
-        }, 1000);
+        ad.load(() -> listener.onAdLoaded());
     }
 
     public boolean isLoaded() {
-        return loaded;
+        return ad.isLoaded();
     }
 
     public void show() {
-        if (!loaded) return;
-        loaded = false;
-        handler.post(() -> {
+        ad.show(() -> {
             listener.onAdOpened();
             listener.onAdClosed();
         });
