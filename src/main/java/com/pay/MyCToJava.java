@@ -38,7 +38,7 @@ public class MyCToJava
 		});		
 	}
     public static int _ad_over_result = -1;
-    public static void AD_Play_Over(int result)
+    public static synchronized void AD_Play_Over(int result)
     {
         _ad_over_result=result;
 
@@ -184,7 +184,7 @@ public class MyCToJava
         });
         return 1;
     }
-    public static int getAdOverResult(int iiii){
+    public static synchronized int getAdOverResult(int iiii){
         int i= _ad_over_result;
         _ad_over_result = -1;
         return i;

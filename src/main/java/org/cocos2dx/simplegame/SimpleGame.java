@@ -69,12 +69,15 @@ public class SimpleGame  extends Cocos2dxActivity {
         if(event.getKeyCode() == KeyEvent.KEYCODE_BACK)
         {
             // Native game code runs on the GL thread, so the call is queued there rather than made
-            // from the UI thread.
-            runOnGLThread (new Runnable () {
-				@Override
-				public void run() {
-					MyJavaToC.OnBackKey();   
-				}});
+            // from the UI thread, once per press, on key up.
+            if (event.getAction() == KeyEvent.ACTION_UP)
+            {
+                runOnGLThread (new Runnable () {
+					@Override
+					public void run() {
+						MyJavaToC.OnBackKey();   
+					}});
+            }
             return true;
         }
         else
@@ -448,8 +451,11 @@ public class SimpleGame  extends Cocos2dxActivity {
     
     @Override
     protected void onDestroy() {
-        // The Facebook ad objects hold native resources and are released before the activity goes
-        // away.
+        // The Facebook ad objects hold native resources, and the AdMob rewarded ad holds this
+        // activity, so they are released before the activity goes away.
+        if (mRewardedVideoAd != null) {
+            mRewardedVideoAd.destroy(this);
+        }
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }

@@ -80,6 +80,7 @@ public class SimpleGameTest {
     public void backKeyIsConsumedAndReachesTheGameOthersDoNot() {
         SimpleGame game = launch();
         assertTrue(game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertTrue(game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK)));
         assertFalse(game.isFinishing());
         assertEquals(0, count("game", "OnBackKey"));
         idleSeconds(0);

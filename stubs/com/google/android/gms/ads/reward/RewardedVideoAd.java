@@ -1,6 +1,8 @@
 // Stand-in for Google Mobile Ads, an ad service not served here (see standin.LoadableAd).
 package com.google.android.gms.ads.reward;
 
+import android.content.Context;
+
 import com.google.android.gms.ads.AdRequest;
 
 import standin.LoadableAd;
@@ -28,5 +30,10 @@ public class RewardedVideoAd {
             listener.onRewarded(new RewardItem() {});
             listener.onRewardedVideoAdClosed();
         });
+    }
+
+    public void destroy(Context context) {
+        ad.destroy();
+        listener = null;
     }
 }
