@@ -25,14 +25,10 @@ public class MyCToJava
     }
 
 	public static void myPayResult(int payid,int itemID,int result){
-		final int payid_ = payid;
-        final int itemID_ = itemID;
-		final int result_ = result;
-
 		myActivity.runOnGLThread(new Runnable(){
 			@Override
 			public void run() {
-				MyJavaToC.payResult(payid_,itemID_,result_);
+				MyJavaToC.payResult(payid,itemID,result);
 			}
 			
 		});		
@@ -219,10 +215,9 @@ public class MyCToJava
 
     public static int isNetworkAvalible(int temp)
     {
-        int is = 0;
         ConnectivityManager connectMgr = (ConnectivityManager) myActivity.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectMgr == null) {
-            return is;
+            return 0;
         } else {
             NetworkInfo[] info = connectMgr.getAllNetworkInfo();
             if (null != info) {
@@ -233,7 +228,7 @@ public class MyCToJava
                 }
 
             }
-            return is;
+            return 0;
         }
     }
 }
