@@ -114,9 +114,9 @@ public class MyCToJava
         SimpleGame._isFirstShowChar = true;
 
         // Pick the AdMob or Facebook interstitial roughly half the time each
-        int rrr = new Random().nextInt(100);
-        Log.e("hehe","jni show admob rrr = "+rrr);
-        if(rrr<=50){
+        int roll = new Random().nextInt(100);
+        Log.e("hehe","jni show admob rrr = "+roll);
+        if(roll<=50){
             myActivity.showAdmobCha();
         }else{
             myActivity.showFbCha();
@@ -180,7 +180,7 @@ public class MyCToJava
         });
         return 1;
     }
-    public static synchronized int getAdOverResult(int iiii){
+    public static synchronized int getAdOverResult(int unused){
         int i= _ad_over_result;
         _ad_over_result = -1;
         return i;
