@@ -111,7 +111,7 @@ public class MyCToJava
 
         TCAgent.onEvent(myActivity, ym_id);
 
-        SimpleGame._isFirstShowChar = true;
+        SimpleGame._isFirstShowCha = true;
 
         // Pick the AdMob or Facebook interstitial roughly half the time each
         int roll = new Random().nextInt(100);

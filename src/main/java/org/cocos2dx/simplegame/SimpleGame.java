@@ -36,8 +36,8 @@ public class SimpleGame  extends Cocos2dxActivity {
 	//声明一个静态变量
 	public static SimpleGame _mySimpleGame;
 	
-	//first show char
-    public static boolean _isFirstShowChar = false;    
+	//first show cha
+    public static boolean _isFirstShowCha = false;    
 	
     // admob 
     public static String _admob_app_id = "";
@@ -228,9 +228,9 @@ public class SimpleGame  extends Cocos2dxActivity {
     				 interstitialAd.loadAd();
     				 
     				 // retry show ad once
-    				 if (_isFirstShowChar)
+    				 if (_isFirstShowCha)
     				 {
-    				 	_isFirstShowChar = false;
+    				 	_isFirstShowCha = false;
     				 	showFbCha();
     				 }
     			}
@@ -240,7 +240,7 @@ public class SimpleGame  extends Cocos2dxActivity {
     
     /**
      * If AdMob has nothing loaded, the Facebook interstitial is tried instead, but only while
-     * _isFirstShowChar is true.
+     * _isFirstShowCha is true.
      */
     public static void showAdmobCha()
     {
@@ -261,11 +261,11 @@ public class SimpleGame  extends Cocos2dxActivity {
 	        		mInterstitialAd.loadAd(adRequest);
 	            	
 	            	// fall back to the fb interstitial once
-	            	if (_isFirstShowChar)
+	            	if (_isFirstShowCha)
 	            	{
 	            		// Clearing the flag here also stops showFbCha's own retry from running, so
 	            		// one call shows at most two attempts.
-	            		_isFirstShowChar = false;
+	            		_isFirstShowCha = false;
 	            		showFbCha();
 	            	}
 	            }
@@ -385,7 +385,7 @@ public class SimpleGame  extends Cocos2dxActivity {
 	    		
 	    	// 0 means no network was chosen, so ToPlay_admob and ToPlay_fb must stay distinct and
 	    	// above 0.
-	    	int to_pay = 0;
+	    	int to_play = 0;
 	    	Vector<Integer> ad_ids_all = new Vector<Integer>();
 	    	if(ok_admob)
 	    	{
@@ -406,21 +406,21 @@ public class SimpleGame  extends Cocos2dxActivity {
 	        	// With both networks loaded, each has a 1 in 2 chance; with one loaded, that one
 	        	// is always picked.
 	        	int s = ran.nextInt(size_ad_ids_all);
-	    		to_pay = ad_ids_all.get(s);
-				Log.e("hehe", "play vedio to_pay ******************** " + to_pay);
+	    		to_play = ad_ids_all.get(s);
+				Log.e("hehe", "play vedio to_pay ******************** " + to_play);
 	    	}
 	    	else
 	    	{
 				Log.e("hehe", "play vedio no ad ******************** ");
 	    	}
 	    	
-	    	if(to_pay > 0)
+	    	if(to_play > 0)
 	    	{
-	    		if(to_pay == ToPlay_admob)
+	    		if(to_play == ToPlay_admob)
 	    		{
 	    			mRewardedVideoAd.show();
 	    		}
-	    		else if(to_pay == ToPlay_fb)
+	    		else if(to_play == ToPlay_fb)
 	    		{
 	    			rewardedVideoAd.show();
 	    		}

@@ -111,7 +111,7 @@ public class SimpleGameTest {
         MyCToJava.showAdmob(7);
         idleSeconds(0);
         assertEquals(2, count("hehe", "show admob cha No") + count("hehe", "show fb cha No"));
-        assertFalse(SimpleGame._isFirstShowChar);
+        assertFalse(SimpleGame._isFirstShowCha);
         idleSeconds(1);
         // the two loads of the start and the two reloads
         assertEquals(4, count("hehe", ADMOB_LOADED) + count("hehe", FB_LOADED));
