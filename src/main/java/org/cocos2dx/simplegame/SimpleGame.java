@@ -101,7 +101,7 @@ public class SimpleGame  extends Cocos2dxActivity {
 		//加载广告
     	this.initLoadAdmobCha();
     	this.initLoadAdmobVedio();
-    	this.initLaodFbCha();
+    	this.initLoadFbCha();
     	this.initLoadFbVideo();
 		
 		TCAgent.init(this);
@@ -170,7 +170,7 @@ public class SimpleGame  extends Cocos2dxActivity {
         });
     }
     
-    public void initLaodFbCha()
+    public void initLoadFbCha()
     {
     	interstitialAd = new com.facebook.ads.InterstitialAd(this, _fb_cha_id);
     	interstitialAd.setAdListener(new InterstitialAdListener() {
